@@ -245,9 +245,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
     player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SNOW_BALL) });
     player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SNOW_BALL) });
     player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SNOW_BALL) });
+            return true;
 }
-    // This is reached both after a handout and when the label did not match, so Bukkit gets false
-    // either way.
+    // This is reached only when the label did not match, so Bukkit gets false.
     return false;
 }
 }
