@@ -67,7 +67,7 @@ public class Server {
         }
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
         for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
-            commands.put(entry.getKey().toLowerCase(), new Command(entry.getKey(), (String) entry.getValue().get("usage")));
+            commands.put(entry.getKey().toLowerCase(), new Command((String) entry.getValue().get("usage")));
         }
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this);
