@@ -76,9 +76,10 @@ public class Server {
 
     /** One console line: "/label args" is typed by Steve, a server word is run, anything else is typed at the console. */
     public void handle(String line) {
-        String[] words = line.trim().split(" +");
-        if (line.startsWith("/")) {
-            dispatch(player, line.trim().substring(1));
+        String typed = line.trim();
+        String[] words = typed.split(" +");
+        if (typed.startsWith("/")) {
+            dispatch(player, typed.substring(1));
         } else if (words[0].equals("spawn")) {
             Location at = location(words, 2);
             world.getEntities().add(words[1].equals("zombie") ? new LivingEntity("zombie", at) : new Entity("item", at));
@@ -95,7 +96,7 @@ public class Server {
                 }
             }
         } else {
-            dispatch(console, line.trim());
+            dispatch(console, typed);
         }
     }
 
