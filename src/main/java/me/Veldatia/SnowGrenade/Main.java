@@ -42,7 +42,6 @@ public void onGrenade(ProjectileHitEvent event) {
         // Snowballs thrown by non-player shooters, such as snow golems or dispensers, are ignored,
         // so only hand-thrown ones explode.
         if (projectile.getShooter() instanceof Player) { 
-                        Player player = (Player)projectile.getShooter();
                         // The blast is set off at the snowball's own landing point. Power 1 is a
                         // small blast, well below TNT's 4, and this form of the call sets no fire.
                         projectile.getWorld().createExplosion(projectile.getLocation(), 1);
