@@ -84,8 +84,8 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
             // would lose them.
             player.getInventory().clear();
             player.sendMessage(ChatColor.GOLD + "Bombs Away!");
-            // Each call adds one snowball, and they merge into stacks of 16. This run of 64 calls,
-            // lines 54 to 117, fills exactly 4 stacks.
+            // Each call adds one snowball, and they merge into stacks of 16. This run of 64 calls
+            // fills exactly 4 stacks.
             player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SNOW_BALL) });
     player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SNOW_BALL) });
     player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SNOW_BALL) });
